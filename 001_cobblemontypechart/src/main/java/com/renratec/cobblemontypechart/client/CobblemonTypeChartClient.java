@@ -8,8 +8,8 @@ import com.renratec.cobblemontypechart.registry.ModKeyBindings;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.ConfigScreenHandler;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
+import net.neoforged.bus.api.IEventBus;
 
 public class CobblemonTypeChartClient {
     
