@@ -10,13 +10,11 @@ public class KeyMapping {
 
     public final String name;
     public final int key;
-    public final String category;
     private int clickCount;
 
     public KeyMapping(String name, int key, String category) {
         this.name = name;
         this.key = key;
-        this.category = category;
     }
 
     public boolean m_90859_() {
