@@ -53,6 +53,11 @@ public class TypeChartScreen extends Screen {
     private static final int IMAGE_HEIGHT = 207;
 
     /**
+     * Set once the opening sound has played, because init runs again on every resize.
+     */
+    private boolean openSoundPlayed;
+
+    /**
      * The title comes from a translation key, so its text lives in the language files rather than
      * here.
      */
@@ -609,15 +614,16 @@ public class TypeChartScreen extends Screen {
     }
 
     /**
-     * Runs the superclass version first, then plays the opening sound.
+     * Runs the superclass version first, then plays the opening sound on the first init only.
      */
     @Override
     protected void m_7856_() {
         super.m_7856_();
         // Both references are checked before use. If either is null, no sound plays and setup
         // still finishes without an exception.
-        if (this.f_96541_ != null && this.f_96541_.f_91074_ != null) {
+        if (!this.openSoundPlayed && this.f_96541_ != null && this.f_96541_.f_91074_ != null) {
             this.f_96541_.f_91074_.m_5496_((SoundEvent) ModSounds.CHART_OPEN.get(), 1.0F, 1.0F);
+            this.openSoundPlayed = true;
         }
     }
 
