@@ -7,7 +7,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 
 /**
  * Screen that draws a fixed 6x3 grid of type icons over a background image, each with a label and
@@ -622,7 +621,7 @@ public class TypeChartScreen extends Screen {
         // Both references are checked before use. If either is null, no sound plays and setup
         // still finishes without an exception.
         if (!this.openSoundPlayed && this.f_96541_ != null && this.f_96541_.f_91074_ != null) {
-            this.f_96541_.f_91074_.m_5496_((SoundEvent) ModSounds.CHART_OPEN.get(), 1.0F, 1.0F);
+            this.f_96541_.f_91074_.m_5496_(ModSounds.CHART_OPEN.get(), 1.0F, 1.0F);
             this.openSoundPlayed = true;
         }
     }
@@ -634,7 +633,7 @@ public class TypeChartScreen extends Screen {
     public void m_7379_() {
         // Same null guard as on opening, so closing never fails for want of a player.
         if (this.f_96541_ != null && this.f_96541_.f_91074_ != null) {
-            this.f_96541_.f_91074_.m_5496_((SoundEvent) ModSounds.CHART_CLOSE.get(), 1.0F, 1.0F);
+            this.f_96541_.f_91074_.m_5496_(ModSounds.CHART_CLOSE.get(), 1.0F, 1.0F);
         }
         // The sound is played before this call, while both references are still read from this
         // screen. Only after that does the superclass handle the close.
